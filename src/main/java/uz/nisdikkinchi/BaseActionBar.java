@@ -89,18 +89,19 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Must run before any view is inflated so the night mode and size apply to this activity's
         // layout.
         temaChange();
+        super.onCreate(savedInstanceState);
         fontChange();
 
         dbHelper = new DbHelper(this);
 
         mHelper = SystemHelper.getInstance(this);
-        // Resets the language type to "1" on every screen creation, so any choice saved from
-        // LanguageDialog is overwritten here.
-        mHelper.setLanguageType("1");
+        // Until LanguageDialog saves a choice, the language type is "1".
+        if (mHelper.getLanguageType().length() == 0) {
+            mHelper.setLanguageType("1");
+        }
 
         interstitial = new InterstitialAd(getApplicationContext());
         interstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
@@ -288,6 +289,15 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
 
         }
 
+
+        if (id == R.id.nightmode) {
+            InitApplication.getInstance().setIsNightModeEnabled(!InitApplication.getInstance().isNightModeEnabled());
+            recreate();
+        }
+
+        if (id == R.id.lang) {
+            showDialog(LanguageDialog.newInstance(onConfirmListener, getString(R.string.lang)));
+        }
 
         if (id == R.id.fav_suzlar) {
 

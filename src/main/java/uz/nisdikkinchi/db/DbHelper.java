@@ -55,6 +55,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.mContext = context;
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 
         mhelper = SystemHelper.getInstance(mContext);
     }
