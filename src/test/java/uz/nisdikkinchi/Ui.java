@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Locale;
 
 /** Drives the screens as a user does: taps by label, follows started screens, reads list rows. */
 final class Ui {
@@ -55,6 +59,15 @@ final class Ui {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the speech engine finish starting with a Russian voice; returns what it then spoke. */
+    static String spoken() {
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("ru", "RU"));
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        idle();
+        return shadowOf(tts).getLastSpokenText();
     }
 
     static void idle() {
