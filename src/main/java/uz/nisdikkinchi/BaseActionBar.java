@@ -89,10 +89,10 @@ public class BaseActionBar extends AppCompatActivity implements SearchView.OnQue
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must run before any view is inflated so the night mode and size apply to this activity's
         // layout.
         temaChange();
-        super.onCreate(savedInstanceState);
         fontChange();
 
         dbHelper = new DbHelper(this);
