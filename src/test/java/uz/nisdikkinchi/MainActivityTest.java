@@ -11,6 +11,7 @@ import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -64,7 +65,7 @@ public class MainActivityTest {
         View row = Ui.row(found, R.id.foundList, 0);
         assertEquals("олма", Ui.text(row, R.id.foundEng));
         assertEquals("яблоко", Ui.text(row, R.id.foundUzb));
-        Spanned shown = (Spanned) ((android.widget.TextView) row.findViewById(R.id.foundEng)).getText();
+        Spanned shown = (Spanned) ((TextView) row.findViewById(R.id.foundEng)).getText();
         TextAppearanceSpan span = shown.getSpans(0, shown.length(), TextAppearanceSpan.class)[0];
         assertEquals(0, shown.getSpanStart(span));
         assertEquals(2, shown.getSpanEnd(span));

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import uz.nisdikkinchi.db.DbHelper;
+import uz.nisdikkinchi.entity.Words;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordsListTest {
@@ -28,7 +29,7 @@ public class WordsListTest {
     }
 
     private int favourite(int wordId) {
-        for (uz.nisdikkinchi.entity.Words w : new DbHelper(controller.get()).allWords(1)) {
+        for (Words w : new DbHelper(controller.get()).allWords(1)) {
             if (w.getId() == wordId) {
                 return w.getFavorit();
             }
