@@ -40,6 +40,7 @@ public class MainActivityTest {
     @Test
     public void startShowsTopLevelCategoriesInCyrillicWithAds() {
         assertEquals(4, grid.getAdapter().getCount());
+        assertTrue(grid.getChildCount() > 0);
         assertEquals("мевалар", title(0));
         assertEquals("оила", title(3));
         assertEquals("1", SystemHelper.getInstance(main).getLanguageType());

@@ -59,11 +59,11 @@ public class TestOynasiTest {
     public void roundOfFiveScoresReviewsAndContinuesAtQuestionSix() {
         assertEquals("1 - savol", number());
         answer("яблоко");
-        answer("кошка");
+        answer("сабака");
         imageShown(test.findViewById(R.id.imageView));
         answer("красный");
         answer("отец");
-        answer("груша");
+        answer("винаград");
 
         TestNatijasi result = Ui.next(test, TestNatijasi.class).get();
         assertEquals("To'g'ri javoblar: 3", ((TextView) result.findViewById(R.id.txtRight)).getText().toString());

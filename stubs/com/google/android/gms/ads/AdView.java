@@ -1,14 +1,15 @@
 /*
- * Stand-in for Google Mobile Ads' banner view, which no registry here serves: an empty view that
- * takes its place in the layouts and accepts a request without fetching or showing any ad.
+ * Stand-in for Google Mobile Ads' banner view, which no registry here serves: an empty frame that
+ * takes its place in the layouts but no room, and accepts a request without fetching or showing
+ * any ad.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
