@@ -101,13 +101,14 @@ public class FavoruiteWords extends BaseActionBar {
 
 
     /**
-     * A new TextToSpeech engine is made on every tap and the previous one is not shut down;
+     * A new TextToSpeech engine is made on every tap after the previous one is shut down;
      * speaking waits for onInit.
      */
     private void spellTextFavor(final int position) {
 
         final Words word = lists.get(position);
 
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
 
 

@@ -90,6 +90,8 @@ public class ScreensTest {
         assertEquals("На дворе трава, на траве дрова.", Ui.text(row, R.id.tezAytish));
         row.findViewById(R.id.imgTezAytish).performClick();
         assertEquals("На дворе трава, на траве дрова.", Ui.spoken());
+        assertTrue(Ui.tapAgainShutsDownTheEarlierEngine(row.findViewById(R.id.imgTezAytish)));
+        assertEquals("На дворе трава, на траве дрова.", Ui.spoken());
     }
 
     @Test

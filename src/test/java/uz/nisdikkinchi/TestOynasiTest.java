@@ -2,6 +2,7 @@ package uz.nisdikkinchi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -73,6 +74,8 @@ public class TestOynasiTest {
         assertEquals("it", Ui.text(row, R.id.tvJ));
         imageShown(Ui.row(result, R.id.list, 2).findViewById(R.id.imageView2));
         row.findViewById(R.id.imgSound).performClick();
+        assertEquals("собака", Ui.spoken());
+        assertTrue(Ui.tapAgainShutsDownTheEarlierEngine(row.findViewById(R.id.imgSound)));
         assertEquals("собака", Ui.spoken());
 
         Ui.tap(result, R.string.davom);

@@ -70,6 +70,13 @@ final class Ui {
         return shadowOf(tts).getLastSpokenText();
     }
 
+    /** Taps the speaker again; true when the engine of the earlier tap was shut down. */
+    static boolean tapAgainShutsDownTheEarlierEngine(View speaker) {
+        TextToSpeech earlier = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        speaker.performClick();
+        return shadowOf(earlier).isShutdown();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -65,6 +65,10 @@ public class WordsListTest {
         shadowOf(controller.get()).clickMenuItem(R.id.fontsize);
         Ui.idle();
         assertEquals(2 * small, textSize(), 0.01);
+        Searching found = Robolectric.buildActivity(Searching.class, new Intent().putExtra("word", "нок")).setup().get();
+        View row = Ui.row(found, R.id.foundList, 0);
+        assertEquals(2 * small, ((TextView) row.findViewById(R.id.foundEng)).getTextSize(), 0.01);
+        assertEquals(2 * small, ((TextView) row.findViewById(R.id.foundUzb)).getTextSize(), 0.01);
         shadowOf(controller.get()).clickMenuItem(R.id.fontsize);
         Ui.idle();
         assertEquals(small, textSize(), 0.01);

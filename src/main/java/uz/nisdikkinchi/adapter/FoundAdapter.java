@@ -131,6 +131,8 @@ public class FoundAdapter extends BaseAdapter {
                 holder.foundUzb.setText(words.getEng());
             }
         }
+        holder.foundEng.setTextSize(textSize);
+        holder.foundUzb.setTextSize(textSize);
         return v;
     }
 

@@ -83,6 +83,7 @@ public class TestQuestionsNatijaAdapter extends BaseAdapter {
 				// IOException is caught and the image is left as it is.
 				stream = assetManager.open(testSavollar.getRNOMI() + ".png");
 				Drawable drawable = Drawable.createFromStream(stream, null);
+				stream.close();
 				im.setImageDrawable(drawable);
 				im.setVisibility(View.VISIBLE);
 			} else {
@@ -101,8 +102,9 @@ public class TestQuestionsNatijaAdapter extends BaseAdapter {
 		btnSpeech.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Each tap creates a new TextToSpeech engine and none is ever shut down. Speech
+				// Each tap shuts down the previous TextToSpeech engine and creates a new one. Speech
 				// starts in onInit, after the engine is ready.
+				if (tts != null) tts.shutdown();
 				tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
 					@Override
 					public void onInit(int status) {

@@ -64,8 +64,10 @@ public class TezAytishAdapter extends BaseAdapter {
         btnSpeech.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every tap replaces the tts field with a new engine and the old one is never shut
-                // down. speak runs only once onInit reports success.
+                // Every tap shuts down the old engine and replaces the tts field with a new one, so
+                // a pending callback of the old engine never speaks through the new one. speak runs
+                // only once onInit reports success.
+                if (tts != null) tts.shutdown();
                 tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {

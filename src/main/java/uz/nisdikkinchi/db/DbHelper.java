@@ -81,9 +81,8 @@ public class DbHelper extends SQLiteOpenHelper {
             do {
                 Resources resources = context.getResources();
 
-                // An empty language type falls back to "0" here and "1" in the next check, so an
-                // empty setting adds each category twice, once per language column. Any
-                // non-numeric value makes parseInt throw.
+                // An empty language type falls back to "0" in both checks. Any non-numeric value
+                // makes parseInt throw.
                 if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 0) {
                     list.add(new Category(cursor.getInt(cursor
                             .getColumnIndex("_id")), cursor.getString(cursor
@@ -95,7 +94,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 }
 
 
-                if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+                if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
                     list.add(new Category(cursor.getInt(cursor
                             .getColumnIndex("_id")), cursor.getString(cursor
                             .getColumnIndex("cat_uz")), resources.getIdentifier(
@@ -107,6 +106,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list;
@@ -127,8 +127,6 @@ public class DbHelper extends SQLiteOpenHelper {
             do {
 
 
-                // With an empty language type both branches run on the same object, the second
-                // overwriting its fields, and the same instance is added to the list twice.
                 words = new Words();
 
                 if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 0) {
@@ -143,7 +141,7 @@ public class DbHelper extends SQLiteOpenHelper {
                     list.add(words);
                 }
 
-                if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+                if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
                     words.setId(cursor.getInt(cursor
                             .getColumnIndex("_id")));
                     words.setEng(cursor.getString(cursor
@@ -157,6 +155,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list;
@@ -178,7 +177,7 @@ public class DbHelper extends SQLiteOpenHelper {
         if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 0) {
             search = "select * from words where lot like ?";
         }
-        if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+        if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
             search = "select * from words where uzb like ?";
         }
 
@@ -198,7 +197,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 words.setUzb(cursor.getString(cursor.getColumnIndex("lot")));
             }
 
-            if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+            if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
                 words.setId(cursor.getInt(cursor
                         .getColumnIndex("_id")));
 
@@ -215,6 +214,7 @@ public class DbHelper extends SQLiteOpenHelper {
             wordid = words.getCategory().getId();
         }
 
+        cursor.close();
         mydatabase.close();
         return wordid;
     }
@@ -231,7 +231,7 @@ public class DbHelper extends SQLiteOpenHelper {
             search = "select * from category c where c.cat_lot like ?";
         }
 
-        if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+        if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
             search = "select * from category c where c.cat_uz like ?";
         }
 
@@ -276,7 +276,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 category.setTitle(cursor.getString(cursor.getColumnIndex("cat_lot")));
 
             }
-            if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+            if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
                 category.setId(cursor.getInt(cursor
                         .getColumnIndex("_id")));
 
@@ -334,7 +334,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
                 }
 
-                if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+                if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
                     words.setEng(cursor.getString(cursor
                             .getColumnIndex("eng")));
                     words.setUzb(cursor.getString(cursor
@@ -397,7 +397,7 @@ public class DbHelper extends SQLiteOpenHelper {
         if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 0) {
             query = "select c.*,w.* from words w left join category c on c._id=w.category_id where lower(w.lot) like ?";
         }
-        if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+        if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
             query = "select c.*,w.* from words w left join category c on c._id=w.category_id where lower(w.uzb) like ?";
         }
 
@@ -481,7 +481,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 }
             }
 
-            if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+            if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
                 if (query == "words") {
                     theList.add(cursor.getString(cursor
                             .getColumnIndex("uzb")));
@@ -561,7 +561,7 @@ public class DbHelper extends SQLiteOpenHelper {
                                     .getColumnIndex("image")), null, null)));
                 }
 
-                if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "1") == 1) {
+                if (Integer.parseInt((mhelper.getLanguageType().length() > 0) ? mhelper.getLanguageType() : "0") == 1) {
                     list.add(new TestsCats(cursor.getInt(cursor
                             .getColumnIndex("_id")), cursor.getString(cursor
                             .getColumnIndex("test_cat_name")), resources.getIdentifier(
@@ -632,6 +632,8 @@ public class DbHelper extends SQLiteOpenHelper {
         } else {
             //вызываем пустой метод чтобы создать базу
             this.getReadableDatabase();
+            // The empty database is closed so that no open connection sits under the copy.
+            this.close();
             try {
                 copyDB();
             } catch (Exception e) {

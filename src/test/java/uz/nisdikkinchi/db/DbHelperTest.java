@@ -50,6 +50,15 @@ public class DbHelperTest {
     }
 
     @Test
+    public void anEmptyLanguageListsEachCategoryAndWordOnce() {
+        SystemHelper.getInstance(RuntimeEnvironment.getApplication()).setLanguageType("");
+        assertEquals(4, dbHelper.allCategoreis(RuntimeEnvironment.getApplication(), 0).size());
+        assertEquals("mevalar", dbHelper.allCategoreis(RuntimeEnvironment.getApplication(), 0).get(0).getTitle());
+        assertEquals(4, dbHelper.allWords(1).size());
+        assertEquals("olma", dbHelper.allWords(1).get(0).getEng());
+    }
+
+    @Test
     public void searchingListsTheChosenLanguageColumn() {
         String[] words = dbHelper.searching("words");
         assertEquals(18, words.length);

@@ -180,6 +180,7 @@ public class TestOynasi  extends BaseActionBar {
             if (savol == null) {
                 istr = assetManager.open(testSavollar.getRNOMI() + ".png");
                 d = Drawable.createFromStream(istr, null);
+                istr.close();
                 imageDetail.setImageDrawable(d);
                 imageDetail.setVisibility(View.VISIBLE);
             } else {
