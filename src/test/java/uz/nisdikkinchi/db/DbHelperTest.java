@@ -15,12 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.Locale;
 
 import uz.nisdikkinchi.InitApplication;
 import uz.nisdikkinchi.MainActivity;
 import uz.nisdikkinchi.SystemHelper;
 import uz.nisdikkinchi.entity.Category;
+import uz.nisdikkinchi.entity.Words;
 
 @RunWith(RobolectricTestRunner.class)
 public class DbHelperTest {
@@ -52,10 +54,12 @@ public class DbHelperTest {
     @Test
     public void anEmptyLanguageListsEachCategoryAndWordOnce() {
         SystemHelper.getInstance(RuntimeEnvironment.getApplication()).setLanguageType("");
-        assertEquals(4, dbHelper.allCategoreis(RuntimeEnvironment.getApplication(), 0).size());
-        assertEquals("mevalar", dbHelper.allCategoreis(RuntimeEnvironment.getApplication(), 0).get(0).getTitle());
-        assertEquals(4, dbHelper.allWords(1).size());
-        assertEquals("olma", dbHelper.allWords(1).get(0).getEng());
+        List<Category> categories = dbHelper.allCategoreis(RuntimeEnvironment.getApplication(), 0);
+        assertEquals(4, categories.size());
+        assertEquals("mevalar", categories.get(0).getTitle());
+        List<Words> words = dbHelper.allWords(1);
+        assertEquals(4, words.size());
+        assertEquals("olma", words.get(0).getEng());
     }
 
     @Test
