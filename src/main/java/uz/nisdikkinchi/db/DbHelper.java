@@ -357,6 +357,7 @@ public class DbHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return list;
     }
@@ -384,6 +385,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         mydatabase.close();
     }
 
@@ -443,6 +445,7 @@ public class DbHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         database.close();
 
         return list;
@@ -517,6 +520,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 list.add(sozlar);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -536,6 +540,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 list.add(tezTezAytish);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -573,6 +578,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list;
@@ -612,6 +618,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list;
