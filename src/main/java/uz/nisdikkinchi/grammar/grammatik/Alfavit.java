@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -25,17 +26,17 @@ public class Alfavit extends BaseActionBar {
     protected SystemHelper systemHelper;
 
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        // 1024 is the full-screen window flag, hiding the status bar.
-        getWindow().setFlags(1024, 1024);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.alfavit);
         showAlertDialog();
         systemHelper = SystemHelper.getInstance(this);
-        this.alfav = ((WebView) findViewById(R.id.alfav));
+        this.alfav = (WebView) findViewById(R.id.alfav);
         // Consuming long clicks suppresses the WebView text selection menu.
         this.alfav.setOnLongClickListener(new View.OnLongClickListener() {
-            public boolean onLongClick(View paramView) {
+            public boolean onLongClick(View view) {
                 return true;
             }
         });
@@ -55,12 +56,14 @@ public class Alfavit extends BaseActionBar {
         adView.loadAd(adRequest);
     }
 
-    public void onWindowFocusChanged(boolean paramBoolean) {
-        super.onWindowFocusChanged(paramBoolean);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Only with focus and on API 19+ is the immersive system UI mode applied; the value
         // combines several visibility flags and must be reapplied after focus returns.
-        if ((Build.VERSION.SDK_INT >= 19) && (paramBoolean)) {
-            getWindow().getDecorView().setSystemUiVisibility(5126);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -25,17 +26,18 @@ public class Grammatika extends BaseActionBar {
     protected SystemHelper systemHelper;
 
 	@SuppressLint({ "SetJavaScriptEnabled", "NewApi" })
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
-		  getWindow().setFlags(1024, 1024);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		  getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				  WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		  // Here the dialog is shown before the layout is set, the reverse of Alfavit's order.
 		  showAlertDialog();
 	    setContentView(R.layout.grammatika);
         systemHelper = SystemHelper.getInstance(this);
-	    this.gram = ((WebView)findViewById(R.id.gram));
+	    this.gram = (WebView) findViewById(R.id.gram);
 	    // Returning true from the long-click handler blocks text selection in the page.
 	    this.gram.setOnLongClickListener(new View.OnLongClickListener() {
-	      public boolean onLongClick(View paramView) {
+	      public boolean onLongClick(View view) {
 	        return true;
 	      }
 	    });
@@ -48,12 +50,14 @@ public class Grammatika extends BaseActionBar {
         adView.loadAd(adRequest);
 	}
 	
-	public void onWindowFocusChanged(boolean paramBoolean) {
-	    super.onWindowFocusChanged(paramBoolean);
+	public void onWindowFocusChanged(boolean hasFocus) {
+	    super.onWindowFocusChanged(hasFocus);
 	    // Immersive mode is reapplied each time the window regains focus, on API 19 and above
 	    // only.
-	    if ((Build.VERSION.SDK_INT >= 19) && (paramBoolean)) {
-	      getWindow().getDecorView().setSystemUiVisibility(5126);
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hasFocus) {
+	      getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+	              | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+	              | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	    }
 	  }
 	@Override
