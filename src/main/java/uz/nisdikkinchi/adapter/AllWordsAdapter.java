@@ -41,14 +41,13 @@ public class AllWordsAdapter extends BaseAdapter {
     int textSize;
 
     /**
-     * viewtype is used only as the text size for both columns; s is the search text to highlight
-     * and may be null or empty.
+     * s is the search text to highlight and may be null or empty.
      */
-    public AllWordsAdapter(Context context, List<Words> wordsList, int viewtype, String s) {
+    public AllWordsAdapter(Context context, List<Words> wordsList, int textSize, String s) {
 
         this.context = context;
         this.wordsList = wordsList;
-        textSize = viewtype;
+        this.textSize = textSize;
         mSearchText=s;
         inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -107,10 +106,9 @@ public class AllWordsAdapter extends BaseAdapter {
 
                 if (startPos != -1) {
                     Spannable spannable = new SpannableString(keyword);
-                    // The empty state set matches every state, so the text is always red, whatever
-                    // the variable name says.
-                    ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
-                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
+                    // The empty state set matches every state, so the text is always red.
+                    ColorStateList redColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
+                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, redColor, null);
                     spannable.setSpan(highlightSpan, startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     viewHolder.txtEng.setText(spannable);
@@ -132,8 +130,8 @@ public class AllWordsAdapter extends BaseAdapter {
 
                 if (startPos != -1) {
                     Spannable spannable = new SpannableString(keyword);
-                    ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
-                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
+                    ColorStateList redColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
+                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, redColor, null);
                     spannable.setSpan(highlightSpan, startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     viewHolder.txtUzb.setText(spannable);

@@ -31,12 +31,12 @@ public class FavoruiteAdapter extends BaseAdapter {
     DbHelper dbHelper;
     int textSize;
 
-    public FavoruiteAdapter(Activity act, List<Words> wordsList, int pro) {
+    public FavoruiteAdapter(Activity act, List<Words> wordsList, int textSize) {
         activity = act;
         // The list passed in replaces the default empty list, so the field holds the caller's
         // list.
         favWords = wordsList;
-        textSize = pro;
+        this.textSize = textSize;
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dbHelper = new DbHelper(activity);

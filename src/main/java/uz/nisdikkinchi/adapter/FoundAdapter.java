@@ -34,10 +34,10 @@ public class FoundAdapter extends BaseAdapter {
     private String mSearchText;
 
 
-    public FoundAdapter(Context context, List<Words> wordsList, int txt, String s) {
+    public FoundAdapter(Context context, List<Words> wordsList, int textSize, String s) {
         this.context = context;
         foundWords = wordsList;
-        textSize = txt;
+        this.textSize = textSize;
         mSearchText = s;
         systemHelper = SystemHelper.getInstance(this.context);
         inflater = (LayoutInflater) this.context
@@ -93,8 +93,8 @@ public class FoundAdapter extends BaseAdapter {
                 if (startPos != -1) {
                     Spannable spannable = new SpannableString(keyword);
                     // The empty state set applies red in every view state.
-                    ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
-                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
+                    ColorStateList redColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
+                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, redColor, null);
                     spannable.setSpan(highlightSpan, startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     holder.foundEng.setText(spannable);
@@ -116,8 +116,8 @@ public class FoundAdapter extends BaseAdapter {
 
                 if (startPos != -1) {
                     Spannable spannable = new SpannableString(keyword);
-                    ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
-                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, blueColor, null);
+                    ColorStateList redColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.RED});
+                    TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.BOLD, -1, redColor, null);
                     spannable.setSpan(highlightSpan, startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     holder.foundEng.setText(spannable);

@@ -10,12 +10,9 @@ public class TestsCats {
 	public TestsCats(){
 		
 	}
-	/**
-	 * The second argument becomes the category name despite its parameter name.
-	 */
-	public TestsCats(int id, String author, int testCatImage){
+	public TestsCats(int id, String testCatName, int testCatImage){
 		this.id = id;
-		this.testCatName = author;
+		this.testCatName = testCatName;
 		catTestImage = testCatImage;
 	}
 	public int getId() {

@@ -61,9 +61,9 @@ public class TestMain extends BaseActionBar {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The id sent as "testid" is the category's database id, not the list position;
                 // TestOynasi loads its questions by it.
-                TestsCats list = (TestsCats) parent.getAdapter().getItem(position);
+                TestsCats testsCats = (TestsCats) parent.getAdapter().getItem(position);
                 Intent intent = new Intent(TestMain.this, TestOynasi.class);
-                intent.putExtra("testid", list.getId());
+                intent.putExtra("testid", testsCats.getId());
                 startActivity(intent);
             }
         });

@@ -66,15 +66,15 @@ public class TestNatijasi extends BaseActionBar {
             String javo = lists.get(i1);
             String jabselected = selectres.get(i1);
             int sids = sid.get(i1);
-            TestSavollar package1 = new TestSavollar();
-            package1.setSAVOL(savol);
-            package1.setJAVOB(javo);
-            package1.setRNOMI(rnom);
+            TestSavollar testSavollar = new TestSavollar();
+            testSavollar.setSAVOL(savol);
+            testSavollar.setJAVOB(javo);
+            testSavollar.setRNOMI(rnom);
             // The value stored as TarjimaJavob comes from the "selectres" extra, which TestOynasi
             // filled from each question's translated answer.
-            package1.setTarjimaJavob(jabselected);
-            package1.setID(sids);
-            word.add(package1);
+            testSavollar.setTarjimaJavob(jabselected);
+            testSavollar.setID(sids);
+            word.add(testSavollar);
         }
         list.setAdapter(new TestQuestionsNatijaAdapter(getApplicationContext(), word));
         // Save-then-restore right after setting the adapter does not change the scroll position.

@@ -35,7 +35,7 @@ public class TestOynasi  extends BaseActionBar {
     public static final String YANGI_SAVOL_ID = "yangi_savol_id";
     public static final int SIKLDAGI_SAVOLLAR_SONI = 5;
     // tekshirish uchun belgi
-    private int oHirgiSavol;
+    private int oxirgiSavol;
 
     RadioGroup grp;
     RadioButton togri;
@@ -96,9 +96,9 @@ public class TestOynasi  extends BaseActionBar {
         }
         testSavollar = savollarList.get(sid);
         // oxirgi savol
-        oHirgiSavol = sid + SIKLDAGI_SAVOLLAR_SONI;
-        if (oHirgiSavol > barchaSavollarSoni) {
-            oHirgiSavol = barchaSavollarSoni;
+        oxirgiSavol = sid + SIKLDAGI_SAVOLLAR_SONI;
+        if (oxirgiSavol > barchaSavollarSoni) {
+            oxirgiSavol = barchaSavollarSoni;
         }
         savollarSoni = (TextView) findViewById(R.id.savollarSoni);
         imageDetail = (ImageView) findViewById(R.id.imageView);
@@ -130,8 +130,8 @@ public class TestOynasi  extends BaseActionBar {
                     }
                     // setSavollarView already advanced sid past the shown question, so sid here is
                     // the index of the next question and the round ends when it reaches
-                    // oHirgiSavol.
-                    if (sid < oHirgiSavol) {
+                    // oxirgiSavol.
+                    if (sid < oxirgiSavol) {
                         grp.clearCheck();
                         testSavollar = savollarList.get(sid);
                         tanlaganjavob.add(testSavollar.getTarjimaJavob());
@@ -141,7 +141,7 @@ public class TestOynasi  extends BaseActionBar {
                         natijarasm.add(testSavollar.getRNOMI());
                         setSavollarView();
                     } else {
-                        Intent map = new Intent(TestOynasi.this, TestNatijasi.class);
+                        Intent natijaIntent = new Intent(TestOynasi.this, TestNatijasi.class);
                         Bundle b = new Bundle();
                         b.putInt("ochko", ochko);
                         b.putInt("xato", xato);
@@ -154,8 +154,8 @@ public class TestOynasi  extends BaseActionBar {
                         b.putStringArrayList("question", (ArrayList<String>) natijaSavol);
                         b.putStringArrayList("lists", (ArrayList<String>) natijalist);
                         b.putIntegerArrayList("sid", (ArrayList<Integer>) natijalar);
-                        map.putExtras(b);
-                        startActivity(map);
+                        natijaIntent.putExtras(b);
+                        startActivity(natijaIntent);
                         finish();
                     }
                 }
