@@ -69,8 +69,7 @@ public class CategoryAdapter extends BaseAdapter {
 		ImageView categoryImage = (ImageView) v.findViewById(R.id.cat_image);
 		Category category = categories.get(position);
 		categoryTitle.setText(category.getTitle());
-		// Converts the int font size to a float through a string, for example 18 becomes 18.0f.
-		categoryTitle.setTextSize(Float.parseFloat(String.valueOf(sizeFont)));
+		categoryTitle.setTextSize(sizeFont);
 		categoryImage.setImageResource(category.getImage());
 		return v;
 	}

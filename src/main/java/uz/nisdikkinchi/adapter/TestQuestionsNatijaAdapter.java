@@ -77,11 +77,9 @@ public class TestQuestionsNatijaAdapter extends BaseAdapter {
 			// Questions without text are shown as an image from the assets
 			if (savol == null) {
 
-				InputStream stream = null;
-
 				// The asset name is the RNOMI value plus ".png"; if the asset is missing, the
 				// IOException is caught and the image is left as it is.
-				stream = assetManager.open(testSavollar.getRNOMI() + ".png");
+				InputStream stream = assetManager.open(testSavollar.getRNOMI() + ".png");
 				Drawable drawable = Drawable.createFromStream(stream, null);
 				stream.close();
 				im.setImageDrawable(drawable);

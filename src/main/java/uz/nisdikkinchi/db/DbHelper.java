@@ -242,10 +242,8 @@ public class DbHelper extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
 
-            category.setId((cursor.getInt(cursor.getColumnIndex("_id"))));
+            category.setId(cursor.getInt(cursor.getColumnIndex("_id")));
             category.setParent_id(cursor.getInt(cursor.getColumnIndex("parent_id")));
-            int catid = category.getId();
-
         }
 
         mydatabase.close();
