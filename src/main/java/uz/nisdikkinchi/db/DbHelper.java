@@ -631,11 +631,11 @@ public class DbHelper extends SQLiteOpenHelper {
         boolean dbExist = checkDB();
 
         if (dbExist) {
-            // getReadableDatabase first creates the empty file and directory at the path, so
-            // copyDB then has a place to write into.
             this.getReadableDatabase();
         } else {
             //вызываем пустой метод чтобы создать базу
+            // getReadableDatabase first creates the empty file and directory at the path, so
+            // copyDB then has a place to write into.
             this.getReadableDatabase();
             // The empty database is closed so that no open connection sits under the copy.
             this.close();
